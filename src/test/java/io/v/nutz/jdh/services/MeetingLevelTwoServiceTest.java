@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,13 +33,14 @@ public class MeetingLevelTwoServiceTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private Ioc ioc;
     private Dao dao;
     private MeetingLevelTwoService service;
     private File a, b, c;
 
     @Before
     public void setUp() throws Exception {
-        Ioc ioc = MainLauncher.ioc();
+        ioc = MainLauncher.ioc();
         dao = ioc.get(Dao.class, "dao");
         service = ioc.getByType(MeetingLevelTwoService.class);
         for (String table : Arrays.asList("jdh_level2", "jdh_level2_state", "sys_user", "sys_unit", "sys_union", "jdh2_gzzl", "sys_file")) {
@@ -70,6 +72,11 @@ public class MeetingLevelTwoServiceTest {
         insert("sys_file", "id", "f1", "filepath", a.getPath());
         insert("sys_file", "id", "f2", "filepath", b.getPath());
         insert("sys_file", "id", "f3", "filepath", c.getPath());
+    }
+
+    @After
+    public void tearDown() {
+        ioc.depose();
     }
 
     @Test
