@@ -10,7 +10,6 @@ package io.v.nutz.jdh.constants;
 import io.v.nutz.annontation.SelectEnum;
 
 import java.util.Arrays;
-import java.util.Optional;
 
 @SelectEnum
 public enum MechanismRolesEnum {
@@ -54,13 +53,10 @@ public enum MechanismRolesEnum {
      * or null when none matches.
      */
     public static MechanismRolesEnum getById(String id) {
-        MechanismRolesEnum[] mechanismRolesEnums = MechanismRolesEnum.values();
-        Optional<MechanismRolesEnum> mechanismRolesEnum =
-                Arrays.stream(mechanismRolesEnums).filter(v -> v.getId().equals(id)).findFirst();
         // A null argument never matches, because getId() is the receiver of equals and
         // equals(null) is false, so it yields null rather than an exception. Given ids that
         // repeat, the earlier constant would win.
-        return mechanismRolesEnum.isPresent() ? mechanismRolesEnum.get() : null;
+        return Arrays.stream(values()).filter(v -> v.getId().equals(id)).findFirst().orElse(null);
     }
 
     public String getId() {
